@@ -1,0 +1,42 @@
+package uoc.com.mimenudehoy;
+
+import static org.springframework.security.test.web.servlet.setup.SecurityMockMvcConfigurers.springSecurity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.orm.hibernate5.support.OpenSessionInViewFilter;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.ui.ModelMap;
+import org.springframework.web.context.WebApplicationContext;
+
+/**
+ * The program's own XML configuration, with its filters, on the in-memory database of the tests.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration({ "file:src/main/webapp/WEB-INF/dispatcher-servlet.xml",
+		"file:src/main/webapp/WEB-INF/security.xml" })
+public abstract class WebTest {
+
+	@Autowired
+	protected WebApplicationContext context;
+
+	protected MockMvc mvc;
+
+	@Before
+	public void setUpMvc() {
+		OpenSessionInViewFilter openSession = new OpenSessionInViewFilter();
+		openSession.setServletContext(context.getServletContext());
+		mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(openSession).apply(springSecurity()).build();
+	}
+
+	protected static ModelMap model(ResultActions result) {
+		return result.andReturn().getModelAndView().getModelMap();
+	}
+}

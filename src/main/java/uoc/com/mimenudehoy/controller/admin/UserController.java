@@ -191,7 +191,7 @@ public class UserController {
 		user.setEnabled(true);
 		
 		userService.saveUser(user);		
-		return "redirect:myMenus";
+		return "redirect:/myMenus";
 	}
 	 
 		

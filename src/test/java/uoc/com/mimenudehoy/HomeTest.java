@@ -26,7 +26,7 @@ public class HomeTest extends WebTest {
 		recipeService.save(recipe("Pie", false, true, false));
 		recipeService.save(recipe("Lateral", false, false, true));
 
-		ModelMap model = model(mvc.perform(get("/")).andExpect(view().name("index")));
+		ModelMap model = modelOf(mvc.perform(get("/")).andExpect(view().name("index")));
 
 		assertEquals("Central", ((Recipe) model.get("recipeCentral")).getName());
 		assertTrue(names(model.get("recipesFooter")).contains("Pie"));

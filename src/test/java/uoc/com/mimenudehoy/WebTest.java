@@ -2,6 +2,10 @@ package uoc.com.mimenudehoy;
 
 import static org.springframework.security.test.web.servlet.setup.SecurityMockMvcConfigurers.springSecurity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,7 +40,22 @@ public abstract class WebTest {
 		mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(openSession).apply(springSecurity()).build();
 	}
 
-	protected static ModelMap model(ResultActions result) {
+	protected static ModelMap modelOf(ResultActions result) {
 		return result.andReturn().getModelAndView().getModelMap();
+	}
+
+	/** Midnight of today plus the given days. */
+	protected static Date day(int days) {
+		Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		cal.add(Calendar.DAY_OF_MONTH, days);
+		return cal.getTime();
+	}
+
+	protected static String format(Date date, String pattern) {
+		return new SimpleDateFormat(pattern).format(date);
 	}
 }

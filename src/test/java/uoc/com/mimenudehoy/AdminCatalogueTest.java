@@ -3,8 +3,6 @@ package uoc.com.mimenudehoy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
-import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.user;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
@@ -15,7 +13,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.ui.ModelMap;
 
 import uoc.com.mimenudehoy.model.Dish;
@@ -34,12 +31,8 @@ import uoc.com.mimenudehoy.service.DishService;
 import uoc.com.mimenudehoy.service.IngredientService;
 import uoc.com.mimenudehoy.service.MenuService;
 import uoc.com.mimenudehoy.service.RecipeService;
-import uoc.com.mimenudehoy.service.UserService;
 
 public class AdminCatalogueTest extends WebTest {
-
-	@Autowired
-	private UserService userService;
 
 	@Autowired
 	private IngredientService ingredientService;
@@ -54,17 +47,6 @@ public class AdminCatalogueTest extends WebTest {
 	private MenuService menuService;
 
 	private static final String BOUNDARY = "limite";
-
-	static MockHttpServletRequestBuilder admin(MockHttpServletRequestBuilder request) {
-		return request.with(user("admin").roles("ADMIN")).with(csrf());
-	}
-
-	static <T> T named(List<T> list, String name) throws Exception {
-		for (T elem : list)
-			if (name.equals(elem.getClass().getMethod("getName").invoke(elem)))
-				return elem;
-		return null;
-	}
 
 	private Ingredient ingredient(String name) throws Exception {
 		Ingredient ingredient = new Ingredient();

@@ -31,27 +31,14 @@ import uoc.com.mimenudehoy.model.Subscription;
 import uoc.com.mimenudehoy.model.User;
 import uoc.com.mimenudehoy.service.MenuService;
 import uoc.com.mimenudehoy.service.SubscriptionsService;
-import uoc.com.mimenudehoy.service.UserService;
 
 public class ClientTest extends WebTest {
-
-	@Autowired
-	private UserService userService;
 
 	@Autowired
 	private SubscriptionsService subsService;
 
 	@Autowired
 	private MenuService menuService;
-
-	private User client(String username) {
-		User user = new User();
-		user.setUsername(username);
-		user.setPassword("vieja");
-		user.setEnabled(true);
-		userService.saveClient(user);
-		return user;
-	}
 
 	@Test
 	public void signUpMakesAClientWithAOneMonthSubscriptionAndLogsItIn() throws Exception {

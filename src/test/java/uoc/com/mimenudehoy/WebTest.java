@@ -1,10 +1,13 @@
 package uoc.com.mimenudehoy;
 
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.user;
 import static org.springframework.security.test.web.servlet.setup.SecurityMockMvcConfigurers.springSecurity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,9 +18,13 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.ui.ModelMap;
 import org.springframework.web.context.WebApplicationContext;
+
+import uoc.com.mimenudehoy.model.User;
+import uoc.com.mimenudehoy.service.UserService;
 
 /**
  * The program's own XML configuration, with its filters, on the in-memory database of the tests.
@@ -30,6 +37,9 @@ public abstract class WebTest {
 
 	@Autowired
 	protected WebApplicationContext context;
+
+	@Autowired
+	protected UserService userService;
 
 	protected MockMvc mvc;
 
@@ -57,5 +67,25 @@ public abstract class WebTest {
 
 	protected static String format(Date date, String pattern) {
 		return new SimpleDateFormat(pattern).format(date);
+	}
+
+	protected static MockHttpServletRequestBuilder admin(MockHttpServletRequestBuilder request) {
+		return request.with(user("admin").roles("ADMIN")).with(csrf());
+	}
+
+	protected static <T> T named(List<T> list, String name) throws Exception {
+		for (T elem : list)
+			if (name.equals(elem.getClass().getMethod("getName").invoke(elem)))
+				return elem;
+		return null;
+	}
+
+	protected User client(String username) {
+		User user = new User();
+		user.setUsername(username);
+		user.setPassword("vieja");
+		user.setEnabled(true);
+		userService.saveClient(user);
+		return user;
 	}
 }

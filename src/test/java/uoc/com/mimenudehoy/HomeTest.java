@@ -1,6 +1,7 @@
 package uoc.com.mimenudehoy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
@@ -31,7 +32,7 @@ public class HomeTest extends WebTest {
 		assertEquals("Central", ((Recipe) model.get("recipeCentral")).getName());
 		assertTrue(names(model.get("recipesFooter")).contains("Pie"));
 		assertTrue(names(model.get("recipesLateral")).contains("Lateral"));
-		assertTrue(!names(model.get("recipesLateral")).contains("Pie"));
+		assertFalse(names(model.get("recipesLateral")).contains("Pie"));
 	}
 
 	private static Recipe recipe(String name, boolean central, boolean footer, boolean lateral) {

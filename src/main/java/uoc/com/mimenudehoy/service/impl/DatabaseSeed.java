@@ -30,6 +30,9 @@ public class DatabaseSeed implements ApplicationListener<ContextRefreshedEvent> 
 
 	@Transactional
 	public void onApplicationEvent(ContextRefreshedEvent event) {
+		// The dispatcher's own context passes its refresh on to the root one: seed once, for the root.
+		if (event.getApplicationContext().getParent() != null)
+			return;
 		List<String> stored = new ArrayList<String>();
 		for (Role role : roleDao.list()) {
 			stored.add(role.getAuthority());

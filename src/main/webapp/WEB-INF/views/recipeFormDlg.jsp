@@ -2,7 +2,7 @@
 <h1>Receta</h1>
 <%-- A multipart body is read after the security filter, so the CSRF token goes in the URL --%>
 <form:form modelAttribute="recipe" action="${ctx}/admin/recipe/save?${_csrf.parameterName}=${_csrf.token}" enctype="multipart/form-data">
-	<form:hidden path="id" />
+	<form:hidden path="id" /> <form:errors path="*" cssClass="error" />
 	<p>Nombre: <form:input path="name" /></p>
 	<p>Preparación: <form:textarea path="preparation" /></p>
 	<p>Cocina: <form:select path="cuisine" items="${allCuisineTypes}" itemValue="value" itemLabel="value" /></p>

@@ -11,8 +11,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import java.util.List;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.ui.ModelMap;
 
 import uoc.com.mimenudehoy.model.Dish;
@@ -45,6 +48,9 @@ public class AdminCatalogueTest extends WebTest {
 
 	@Autowired
 	private MenuService menuService;
+
+	@Autowired
+	private DataSource dataSource;
 
 	private static final String BOUNDARY = "limite";
 
@@ -161,6 +167,17 @@ public class AdminCatalogueTest extends WebTest {
 		assertEquals(EnumCuisineType.ORIENTAL, saved.getCuisine());
 		assertEquals(dish, String.valueOf(saved.getDish().getId()));
 		assertTrue(saved.isHighlightLateral());
+
+		// An edit with no file chosen keeps both files; a dish that fails to bind shows the form again.
+		String id = String.valueOf(saved.getId()), edit = part("id", id) + part("name", "Sushi") + part("cuisine", "Oriental");
+		mvc.perform(admin(post("/admin/recipe/save")).contentType("multipart/form-data; boundary=" + BOUNDARY)
+				.content(edit + part("dish", dish) + file("", "") + file("", "") + "--" + BOUNDARY + "--\r\n")).andExpect(redirectedUrl("./list"));
+		Recipe edited = recipeService.getRecipe(id);
+		assertEquals("foto.jpg mini.jpg 4", edited.getPhotoFileName() + " " + edited.getThumbFileName() + " "
+				+ new JdbcTemplate(dataSource).queryForObject("select length(photo) from Recipe where id = ?", Long.class, saved.getId()));
+		mvc.perform(admin(post("/admin/recipe/save")).contentType("multipart/form-data; boundary=" + BOUNDARY)
+				.content(edit + part("dish", "") + file("", "") + "--" + BOUNDARY + "--\r\n"))
+				.andExpect(view().name("recipeFormDlg")).andExpect(model().attributeHasFieldErrors("recipe", "dish"));
 
 		mvc.perform(admin(get("/admin/recipe/list"))).andExpect(view().name("listRecipes"));
 		mvc.perform(admin(get("/admin/recipe/delete/" + saved.getId()))).andExpect(redirectedUrl("../list"));

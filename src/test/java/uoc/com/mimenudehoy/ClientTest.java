@@ -65,6 +65,8 @@ public class ClientTest extends WebTest {
 	@Test
 	public void myMenusShowsThisWeekAndNextWeekFromMondayToSunday() throws Exception {
 		User user = client("semanas");
+		ModelMap none = modelOf(mvc.perform(get("/myMenus").with(user("semanas"))).andExpect(view().name("myMenus")));
+		assertEquals("[] []", none.get("menus_thisWeek") + " " + none.get("menus_nextWeek"));
 		int monday = -((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7);
 		Subscription subs = new Subscription();
 		subs.setUser(user);

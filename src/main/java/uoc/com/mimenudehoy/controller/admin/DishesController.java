@@ -76,7 +76,14 @@ public class DishesController {
 	}	
 
 	@RequestMapping(value="/admin/dish/save", method=RequestMethod.POST)
-	public String save(@ModelAttribute("dish")Dish vo, BindingResult result) {		
+	public String save(@ModelAttribute("dish")Dish vo, BindingResult result, Map<String, Object> map) {		
+		// A value that fails binding shows the form again with its errors.
+		if (result.hasErrors()) {
+	    	map.put("listDishTypes", EnumDishType.values() );
+	    	map.put("listCourseTypes", EnumCourseType.values() );
+	    	map.put("allIngredients", ingService.listIngredients());
+			return "dishFormDlg";
+		}
 		service.save(vo);
 		// Relative to /admin/dish/save, this resolves to /admin/dish/list.
 		return "redirect:./list";

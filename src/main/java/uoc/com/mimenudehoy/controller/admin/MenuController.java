@@ -174,9 +174,9 @@ public class MenuController {
 		
 		String username = auth.getName();
 		User user = userService.getUser(username);
-		// Only the first active subscription is shown; a user with none makes get(0) throw
-		// IndexOutOfBoundsException.
-		Subscription subs = (Subscription) subsService.listActivesByUser(user).get(0);
+		// Only the first active subscription is shown; a user with none gets the page with no menus.
+		List<Subscription> actives = subsService.listActivesByUser(user);
+		Subscription subs = actives.isEmpty() ? null : actives.get(0);
 		map.put("sub", subs);
 		
 		List<MenuDaily> mds = mdService.getDailyMenusOfThisWeek(subs);

@@ -66,9 +66,15 @@ public class RecipeController {
 	}   
 	
 	@RequestMapping(value="/admin/recipe/save", method=RequestMethod.POST)
-	public String save(@ModelAttribute("recipe")Recipe rec, 
-			           @RequestParam CommonsMultipartFile[] fileUpload, BindingResult result) throws SerialException, SQLException {
+	public String save(@ModelAttribute("recipe")Recipe rec, BindingResult result,
+			           @RequestParam CommonsMultipartFile[] fileUpload, Map<String, Object> map) throws SerialException, SQLException {
 
+		// A value that fails binding shows the form again with its errors.
+		if (result.hasErrors()) {
+			map.put("allCuisineTypes", EnumCuisineType.values() );
+			map.put("listDishes", dishService.listDishes());
+			return "recipeFormDlg";
+		}
 		
 		// Only a recipe submitted without a date gets the current time; a submitted date is kept.
 		if ( rec.getDate() == null ) {
@@ -78,17 +84,18 @@ public class RecipeController {
 		// first uploaded file is the photo, second one the thumbnail
 		if (fileUpload != null && fileUpload.length > 0) {
 			// pos is the upload's index: 0 is the photo, 1 is the thumbnail. A third or later file
-			// is read into a blob but not stored.
+			// is read into a blob but not stored. A part with no file chosen keeps the stored one.
 			int pos = 0;
+			Recipe stored = rec.getId() == null ? rec : service.getRecipe(String.valueOf(rec.getId()));
 			for (CommonsMultipartFile aFile : fileUpload){				                     
 				// Copies the whole upload into memory.
 				Blob blob = new SerialBlob( aFile.getBytes() );
 				if ( pos==0 ) {
-					rec.setPhotoFileName( aFile.getOriginalFilename() );
-					rec.setPhoto(blob);					
+					rec.setPhotoFileName( aFile.isEmpty() ? stored.getPhotoFileName() : aFile.getOriginalFilename() );
+					rec.setPhoto( aFile.isEmpty() ? stored.getPhoto() : blob );
 				} else if ( pos==1 ) {
-					rec.setThumbFileName( aFile.getOriginalFilename() );
-					rec.setThumb(blob);	
+					rec.setThumbFileName( aFile.isEmpty() ? stored.getThumbFileName() : aFile.getOriginalFilename() );
+					rec.setThumb( aFile.isEmpty() ? stored.getThumb() : blob );
 				}				
 				pos++;
 			}			

@@ -21,8 +21,7 @@ public class RoleDaoImpl extends GenericDaoImpl<Role> implements RoleDao {
 				.setMaxResults(1)
 				.iterate();
 	
-		// If no role has this authority, next() throws NoSuchElementException instead of returning
-		// null.
-		return it.next();
+		// If no role has this authority, null is returned.
+		return it.hasNext() ? it.next() : null;
 	}
 }

@@ -12,7 +12,7 @@ public interface RecipeDao extends GenericDao<Recipe> {
 	
 	public List<Recipe> getMostRecent(int maxResults);
 	
-	public List<Recipe> getHighLights(boolean starter, boolean main, boolean dessert);
+	public List<Recipe> getHighLights(boolean central, boolean footer, boolean lateral);
 
 
 }

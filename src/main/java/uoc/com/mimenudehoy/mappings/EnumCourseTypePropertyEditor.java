@@ -25,8 +25,8 @@ public class EnumCourseTypePropertyEditor extends PropertyEditorSupport {
 	public void setAsText(String text){
 		// Text must equal String.valueOf(getValue()) of a constant, the same form getAsText
 		// writes; unknown or empty text sets null without throwing.
-		EnumCourseType role  = map.get(text);
-		super.setValue(role);
+		EnumCourseType type  = map.get(text);
+		super.setValue(type);
 	}
 	
 	@Override

@@ -25,8 +25,8 @@ public class EnumCuisineTypePropertyEditor extends PropertyEditorSupport {
 	public void setAsText(String text){
 		// Text must equal String.valueOf(getValue()) of a constant, matching what getAsText
 		// returns; unknown or empty text sets null without throwing.
-		EnumCuisineType role  = map.get(text);
-		super.setValue(role);
+		EnumCuisineType type  = map.get(text);
+		super.setValue(type);
 	}
 	
 	@Override

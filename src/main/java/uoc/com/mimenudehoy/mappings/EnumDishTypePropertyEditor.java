@@ -25,8 +25,8 @@ public class EnumDishTypePropertyEditor extends PropertyEditorSupport {
 	public void setAsText(String text){
 		// Text must equal String.valueOf(getValue()) of a constant, as getAsText produces; unknown
 		// or empty text sets null without throwing.
-		EnumDishType role  = map.get(text);
-		super.setValue(role);
+		EnumDishType type  = map.get(text);
+		super.setValue(type);
 	}
 	
 	@Override

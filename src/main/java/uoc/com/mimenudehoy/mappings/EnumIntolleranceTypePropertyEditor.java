@@ -25,8 +25,8 @@ public class EnumIntolleranceTypePropertyEditor extends PropertyEditorSupport {
 	
 	@Override
 	public void setAsText(String incomingId){
-		EnumIntoleranceType role  = map.get(incomingId);
-		super.setValue(role);
+		EnumIntoleranceType type  = map.get(incomingId);
+		super.setValue(type);
 	}
 	
 	@Override

@@ -25,8 +25,8 @@ public class EnumMenuTypePropertyEditor extends PropertyEditorSupport {
 	public void setAsText(String incomingId){
 		// Text must equal String.valueOf(getValue()) of a constant, the same form getAsText
 		// writes; unknown or empty text sets null without throwing.
-		EnumMenuType role  = map.get(incomingId);
-		super.setValue(role);
+		EnumMenuType type  = map.get(incomingId);
+		super.setValue(type);
 	}
 	
 	@Override

@@ -27,8 +27,8 @@ public class UserPropertyEditor extends PropertyEditorSupport {
 	
 	@Override
 	public void setAsText(String incomingId){
-		User role  = map.get(incomingId);
-		super.setValue(role);
+		User user  = map.get(incomingId);
+		super.setValue(user);
 	}
 	
 	@Override

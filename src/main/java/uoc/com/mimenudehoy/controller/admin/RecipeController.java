@@ -58,8 +58,8 @@ public class RecipeController {
 	@RequestMapping("/admin/recipe/{id}")
 	public String getRecipe(@PathVariable String id,Map<String, Object> map) {
 		// The id "new" gives an empty recipe; the dish list feeds the dish selector.
-		Recipe user = id.equals("new") ? new Recipe() : service.getRecipe(id);
-		map.put("recipe", user);      	
+		Recipe recipe = id.equals("new") ? new Recipe() : service.getRecipe(id);
+		map.put("recipe", recipe);      	
 		map.put("allCuisineTypes", EnumCuisineType.values() );				
 		map.put("listDishes", dishService.listDishes());
 		return "recipeFormDlg";

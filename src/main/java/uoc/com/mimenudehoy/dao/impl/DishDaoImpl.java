@@ -19,15 +19,15 @@ public class DishDaoImpl extends GenericDaoImpl<Dish> implements DishDao {
 	 */
 	public Dish findByName(String name){
 
-		List<Dish> users = new ArrayList<Dish>();
+		List<Dish> dishes = new ArrayList<Dish>();
 		// The name is wrapped in % on both sides, so this is a contains match; any % or _ in the
 		// name also act as wildcards.
-		users = getSession().createQuery("from Dish where name like ? ")
+		dishes = getSession().createQuery("from Dish where name like ? ")
 				.setParameter(0, "%" + name + "%")
 				.list();
 		// With no ORDER BY, which match counts as first depends on the order the database returns.
-		if (users.size()>0)
-			return users.get(0);
+		if (dishes.size()>0)
+			return dishes.get(0);
 		else
 			return null;
 

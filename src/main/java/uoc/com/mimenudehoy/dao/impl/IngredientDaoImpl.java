@@ -13,13 +13,13 @@ public class IngredientDaoImpl extends GenericDaoImpl<Ingredient> implements Ing
 
 	@SuppressWarnings("unchecked")
 	public List<Ingredient> findByName(String name) {
-		List<Ingredient> users = new ArrayList<Ingredient>();
+		List<Ingredient> ingredients = new ArrayList<Ingredient>();
 		// This is a contains match returning every ingredient whose name includes the text; an
 		// empty string returns all ingredients.
-		users =  getSession().createQuery("from Ingredient where name like :nombre ")
+		ingredients =  getSession().createQuery("from Ingredient where name like :nombre ")
 				.setParameter("nombre", "%" + name +"%")
 				.list();
-		return users;
+		return ingredients;
 	}
 
 

@@ -123,9 +123,6 @@ public class MenuController {
 		map.put("subscription", subs);				
 		model.addAttribute("subscription", subs);
 		map.put("list", subsService.getAllDailyMenus(id_subscription) );
-		
-		MenuDaily md = new MenuDaily();
-		md.setSubscription(subs);
 		map.put("md", new MenuDaily() );
 		return "subscriptionMenus";		
 	}

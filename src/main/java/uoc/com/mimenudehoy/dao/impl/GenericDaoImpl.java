@@ -63,7 +63,7 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T> {
 	public T findById(String id) {
 		Class<T> n = (Class<T>) ((ParameterizedType) getClass()
 				.getGenericSuperclass()).getActualTypeArguments()[0];
-		return (T) getSession().get(n, new Long(id));
+		return getSession().get(n, new Long(id));
 	}
 
 	/**
